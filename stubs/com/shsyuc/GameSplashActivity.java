@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the channel SDK's splash screen: shows the background colour, then stops after a
+ * short delay.
+ */
+package com.shsyuc;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public abstract class GameSplashActivity extends Activity {
+    public static final long SPLASH_MILLIS = 1000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = new View(this);
+        view.setBackgroundColor(getBackgroundColor());
+        setContentView(view);
+        new Handler(Looper.getMainLooper()).postDelayed(this::onSplashStop, SPLASH_MILLIS);
+    }
+
+    public abstract int getBackgroundColor();
+
+    public abstract void onSplashStop();
+}
