@@ -50,8 +50,9 @@ public class GameServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JSONObject answer = new JSONObject();
+        String answerText;
         try {
+            JSONObject answer = new JSONObject();
             Map<String, String> params = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String sign = params.remove("sign");
             if (sign == null || !sign.equals(sign(params, key))) {
@@ -85,10 +86,11 @@ public class GameServer {
                     answer.put("state", "1");
                 }
             }
+            answerText = answer.toString();
         } catch (Exception e) {
-            answer = new JSONObject().put("state", "0").put("msg", String.valueOf(e.getMessage()));
+            answerText = "{\"state\":\"0\",\"msg\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}";
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] body = answerText.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

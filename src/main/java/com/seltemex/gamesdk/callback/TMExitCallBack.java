@@ -1,0 +1,5 @@
+package com.seltemex.gamesdk.callback;
+
+public interface TMExitCallBack {
+    void onExit();
+}

@@ -1,0 +1,6 @@
+package com.seltemex.gamesdk.callback;
+
+public interface TMInitCallBack {
+    void onAuthSuccess();
+    void onAuthFailed();
+}

@@ -1,0 +1,17 @@
+package com.telvenex.quickchannel.bean.response;
+
+/**
+ * 服务器应答, 字段由 RequestApi 按名称从 json 填入
+ */
+public class ResultWrapper {
+	private String state;
+	private String msg;
+
+	public String getState() {
+		return state;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+}

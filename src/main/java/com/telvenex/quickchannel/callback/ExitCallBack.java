@@ -1,0 +1,6 @@
+package com.telvenex.quickchannel.callback;
+
+public interface ExitCallBack {
+	void exitSuccess();
+	void exitFailed(String errorMsg, String trace);
+}

@@ -1,0 +1,6 @@
+package com.telvenex.quickchannel.callback;
+
+public interface LogoutCallBack {
+	void LogoutSuccess();
+	void LogoutFaild(String errorMsg, String trace);
+}
