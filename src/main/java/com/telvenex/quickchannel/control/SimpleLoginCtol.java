@@ -52,6 +52,7 @@ public class SimpleLoginCtol {
 				LoginResponse resultVo = (LoginResponse)data;
 				UserInfoBean bean = new UserInfoBean();
 				bean.setToken(resultVo.getToken());
+				bean.setUid(resultVo.getUid());
 				bean.setUsername(resultVo.getUsername());
 				UserHelper.setUserInfo(bean);   
 				mCallback.loginSuccess(bean);
