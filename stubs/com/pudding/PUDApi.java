@@ -14,10 +14,6 @@ public class PUDApi {
         logEnabled = enable;
     }
 
-    public static boolean isLogEnabled() {
-        return logEnabled;
-    }
-
     public static void initHook(Context context) {
         hooked = context;
     }

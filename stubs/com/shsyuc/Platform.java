@@ -31,10 +31,6 @@ public class Platform {
         this.landScape = landScape;
     }
 
-    public boolean isLandScape() {
-        return landScape;
-    }
-
     /** The channel has no exit dialog of its own. */
     public boolean isShowExitDialog() {
         return false;

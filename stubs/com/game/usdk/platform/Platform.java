@@ -78,10 +78,6 @@ public abstract class Platform {
         listener.loginSuccess(respData);
     }
 
-    public String getPayExtData() {
-        return payExtData;
-    }
-
     public void onCreate(Activity activity, Bundle savedInstanceState) {
     }
 

@@ -23,8 +23,4 @@ public class e {
     public void t() {
         resumed = null;
     }
-
-    public Activity getResumed() {
-        return resumed;
-    }
 }

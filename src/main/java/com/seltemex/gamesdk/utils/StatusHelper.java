@@ -21,8 +21,4 @@ public class StatusHelper {
     public void saveBooleanKey(String key, boolean value) {
         sp.edit().putBoolean(key, value).apply();
     }
-
-    public boolean loadBooleanKey(String key) {
-        return sp.getBoolean(key, false);
-    }
 }

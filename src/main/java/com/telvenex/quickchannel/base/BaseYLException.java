@@ -11,8 +11,4 @@ public class BaseYLException extends Exception {
 		super(msg);
 		this.code = code;
 	}
-
-	public int getCode() {
-		return code;
-	}
 }
