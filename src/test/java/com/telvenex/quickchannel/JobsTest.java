@@ -1,6 +1,7 @@
 package com.telvenex.quickchannel;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -94,6 +96,9 @@ public class JobsTest {
         assertEquals("{\"uid\":\"" + uid + "\"}", resp.getString("pdata"));
         assertEquals("ql_" + uid.substring(2), KuLSuperSDK.getUserName());
         assertTrue(KuLSuperSDK.isLogin());
+        Field payExtData = com.game.usdk.platform.Platform.class.getDeclaredField("payExtData");
+        payExtData.setAccessible(true);
+        assertEquals(uid, new JSONObject((String) payExtData.get(h.sdk)).getString("uid"));
     }
 
     @Test
@@ -112,6 +117,9 @@ public class JobsTest {
         Harness.await(() -> !h.server.getRoles().isEmpty());
         assertEquals(KuLSuperSDK.getUserName() + "/hero/12@s1", h.server.getRoles().get(0));
         assertEquals("hero", User.getInstance().getGameRoleInfo().get("GameRoleName"));
+        MainSDK.upRoleMsg(new ContextWrapper(h.game), "s2", "Server 2", "r2", "mage", "3");
+        Harness.await(() -> h.server.getRoles().size() == 2);
+        assertEquals("mage", User.getInstance().getGameRoleInfo().get("GameRoleName"));
     }
 
     @Test
@@ -142,6 +150,16 @@ public class JobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("exitSuccess", h.last());
+
+        // Without an Activity to hand, exit uses the one saved at login.
+        h.login(true);
+        h.sdk.exit(RuntimeEnvironment.getApplication(), () -> h.events.add("exitSuccess 2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("exitSuccess 2", h.last());
     }
 
     @Test
@@ -194,6 +212,14 @@ public class JobsTest {
         assertTrue(((AnimationDrawable) img.getBackground()).isRunning());
         DialogManager.getInstance().closeLoadingDialog();
         assertFalse(dialog.isShowing());
+        dialog.show();
+        assertTrue(((AnimationDrawable) img.getBackground()).isRunning());
+
+        LoadingDialog early = new LoadingDialog(activity);
+        early.setMessage("支付中...");
+        early.show();
+        hint = early.findViewById(hint.getId());
+        assertEquals("支付中...", hint.getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.kulong.supersdk.model.params.PayParams;
 import com.seltemex.gamesdk.api.TMSDK;
 import com.seltemex.gamesdk.callback.TMInitCallBack;
 import com.seltemex.gamesdk.callback.TMPayCallBack;
+import com.telvenex.quickchannel.common.FileConstants;
 import com.telvenex.quickchannel.common.UserHelper;
 import com.telvenex.quickchannel.common.YDContants;
 import com.telvenex.quickchannel.main.MainSDK;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -52,20 +54,29 @@ public class RulesTest {
 
         HashMap<String, String> config = new HashMap<>();
         config.put("DeepChannel", " ");
-        boolean[] called = new boolean[1];
+        String[] result = new String[1];
         TMSDK.auth(h.game, config, new TMInitCallBack() {
             public void onAuthSuccess() {
-                called[0] = true;
+                result[0] = "success";
             }
 
             public void onAuthFailed() {
-                called[0] = true;
+                result[0] = "failed";
             }
         });
         h.launchStarted();
         assertEquals("渠道标识丢失！", ShadowToast.getTextOfLatestToast());
-        assertFalse(called[0]);
+        assertEquals("failed", result[0]);
         assertFalse(MainSDK.isAuth());
+
+        // The channel resource cannot be copied: the vendor auth fails and the game hears it.
+        h.close();
+        h = new Harness();
+        File res = new File(h.game.getFilesDir(), FileConstants.YD_RES_URI);
+        res.delete();
+        new File(res, "blocked").mkdirs();
+        h.init();
+        assertEquals("initFail -1 初始化失败", h.last());
     }
 
     @Test
@@ -96,6 +107,12 @@ public class RulesTest {
         TMPayCallBack tm = payCallBack();
         GameUOrder noAmount = JobsTest.order("cp1").put("Aomunt", "");
         h.sdk.pay(h.game, noAmount, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(h.events.stream().anyMatch(e -> e.startsWith("pay")));
+        GameUOrder badAmount = JobsTest.order("cp1").put("Aomunt", "six");
+        Thread other = new Thread(() -> h.sdk.pay(h.game, badAmount, null));
+        other.start();
+        other.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(h.events.stream().anyMatch(e -> e.startsWith("pay")));
 

@@ -52,7 +52,7 @@ public class KuLPlatformSDK extends Platform {
     private static GameUExitListener exitListener;
     private static GameULogoutListener logoutListener;
     /**
-     * loginSuccess reads puid and userName to build payExtData, and userName is filled from the
+     * loginSuccess reads puid and userName to build payExtData, and both are filled from the
      * vendor UserInfo when login succeeds.
      */
     private static String puid;
@@ -146,6 +146,7 @@ public class KuLPlatformSDK extends Platform {
             @Override
             public void onAuthFailed() {
                 writeLog("初始化失败");
+                initListener.initFail(-1, "初始化失败");
             }
         });
     }
@@ -159,9 +160,9 @@ public class KuLPlatformSDK extends Platform {
         KuLSuperSDK.login((Activity) context, new KuLLoginCallBack() {
             @Override
             public void onLoginSuccess(UserInfo userInfo) {
-                String uid = userInfo.getUserId();
+                puid = userInfo.getUserId();
                 String token = userInfo.getToken();
-                // Only the name is kept in state, while uid and token travel on inside userInfo.
+                // The uid and name are kept in state, while the token travels on inside userInfo.
                 userName = userInfo.getUserName();
                 sendLoginSuccessReq(userInfo);
                 System.out.println("登录成功");
@@ -237,12 +238,14 @@ public class KuLPlatformSDK extends Platform {
         } else {
             writeLog("param:" + data);
             try {
-                // data must be JSON holding a paydata object. If paydata is absent, optJSONObject
-                // yields null, the toString call throws, and the catch below prints the exception,
-                // so no payment starts.
+                // data must be JSON holding a paydata object with a numeric Aomunt. If paydata is
+                // absent or Aomunt is not a number, the catch below prints the exception, so no
+                // payment starts.
                 JSONObject jsonObject = new JSONObject(data);
                 JSONObject orderJsonObj = jsonObject.optJSONObject("paydata");
                 writeLog("GoodsInfo:" + orderJsonObj.toString());
+                // Aomunt is parsed as a double, so "6.00" gives 6.0.
+                double amount = Double.parseDouble(orderJsonObj.optString("Aomunt"));
                 //调用厂商SDK进行支付
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
@@ -252,10 +255,9 @@ public class KuLPlatformSDK extends Platform {
                         // userName field.
                         String userName = KuLSuperSDK.getUserName();
                         mPayParams.setUsername(userName);
-                        // Aomunt is parsed as a double, so "6.00" gives 6.0. The remaining fields
-                        // are copied as strings, and optString yields an empty string for a
-                        // missing key.
-                        mPayParams.setAmount(Double.parseDouble(orderJsonObj.optString("Aomunt")));
+                        // The remaining fields are copied as strings, and optString yields an
+                        // empty string for a missing key.
+                        mPayParams.setAmount(amount);
                         mPayParams.setOrderid(orderJsonObj.optString("Orderid"));
                         mPayParams.setOrderTime(orderJsonObj.optString("OrderTime"));
                         mPayParams.setRolename(orderJsonObj.optString("Rolename"));

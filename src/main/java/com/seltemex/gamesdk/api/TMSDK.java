@@ -114,6 +114,7 @@ public class TMSDK {
             Properties properties = new Properties();
             InputStream in = activity.getResources().getAssets().open("seltemex_setting.ini");
             properties.load(in);
+            in.close();
             isGuide = Boolean.parseBoolean(properties.get("isGuide").toString());
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -163,6 +164,7 @@ public class TMSDK {
             Properties properties = new Properties();
             InputStream in = activity.getResources().getAssets().open("seltemex_setting.ini");
             properties.load(in);
+            in.close();
             isCheckLogin = Boolean.parseBoolean(properties.get("isCheckLogin").toString());
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -690,6 +692,7 @@ public class TMSDK {
             Properties properties = new Properties();
             InputStream in = context.getResources().getAssets().open("seltemex_setting.ini");
             properties.load(in);
+            in.close();
             isHotFix = Boolean.parseBoolean(properties.get("HotFix").toString());
         } catch (Exception e) {
             Logger.e(e.getMessage());

@@ -102,9 +102,9 @@ public class MainSDK {
 					InputStream fis = activity.getBaseContext().getResources()
 							.getAssets().open("YLChannel_QuickSetting.ini");
 					pp.load(fis);
+					fis.close();
 					int screentype = Integer
 							.parseInt(pp.get("Screentype").toString());
-					fis.close();
 					
 					boolean fullScreen = Boolean.parseBoolean(dataMap.get("FullScreen"));
 					boolean switchFunction = Boolean.valueOf(dataMap.get("Switch"));
@@ -115,8 +115,8 @@ public class MainSDK {
 					String other = dataMap.get("Other");
 					
 					// A non-blank DeepChannel in dataMap overrides the stored value. If neither it
-					// nor an earlier value exists, the method only shows a toast and returns: no
-					// callback fires and isAuth stays false.
+					// nor an earlier value exists, the method shows a toast, reports initFaild and
+					// returns with isAuth still false.
 					if(dataMap.get("DeepChannel") != null && dataMap.get("DeepChannel").trim().length() > 0) {
 						YDContants.DEEP_CHANNEL =  dataMap.get("DeepChannel");
 					}
@@ -125,6 +125,8 @@ public class MainSDK {
 							|| YDContants.DEEP_CHANNEL.trim().length() == 0) {
 						Toast.makeText(activity, "渠道标识丢失！", Toast.LENGTH_SHORT)
 								.show();
+						if (mInitCallBack != null)
+							mInitCallBack.initFaild("授权失败", "渠道标识丢失！");
 						return;
 					}
 					// 授权成功
@@ -192,9 +194,9 @@ public class MainSDK {
 					InputStream fis = activity.getResources().getAssets()
 							.open("YLChannel_QuickSetting.ini");
 					pp.load(fis);
+					fis.close();
 					screentype = Integer.parseInt(pp.get("Screentype")
 							.toString());
-					fis.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -302,7 +304,7 @@ public class MainSDK {
 	public static void upRoleMsg(final Context context, final String serverId,
 								 final String serverName, final String roleId, final String roleName,
 								 final String roleLevel) {
-		((Activity)context).runOnUiThread(new Runnable() {
+		scanForActivity(context).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (!UserHelper.isLogin()) {
@@ -347,7 +349,7 @@ public class MainSDK {
 					roleInfo.setProfessionId("38");
 					roleInfo.setProfession("法师");
 					roleInfo.setFriendlist("无");
-					User.getInstance().setGameRoleInfo((Activity) context,
+					User.getInstance().setGameRoleInfo(activity,
 							roleInfo, false);
 				}
 			}
@@ -389,7 +391,9 @@ public class MainSDK {
 										payOrderInfoTemp
 												.setOrder(mDeepCreateResponse
 														.getOrderid());
-										payOrderInfoTemp.setUserName(UserHelper.getUserInfo().getUsername());
+										// getUserName gives "" when the user logged out while the
+										// order was being created.
+										payOrderInfoTemp.setUserName(getUserName());
 
 										/************************************** 上传游戏创建订单日志 ************************************/
 										GameRoleInfo roleInfo = new GameRoleInfo();
@@ -444,7 +448,7 @@ public class MainSDK {
 	 */
 	public static void exit(final Context context,
 			final ExitCallBack callback) {
-		((Activity) context).runOnUiThread(new Runnable() {
+		(context instanceof Activity ? (Activity) context : mLoginActivity).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (!isAuth) {
@@ -613,6 +617,8 @@ public class MainSDK {
 					//读取游龙渠道设置文件
 					InputStream fis = activity.getBaseContext().getResources().getAssets().open("YLChannel_QuickSetting.ini");
 					pp.load(fis);
+					//关闭读写流
+					fis.close();
 					//从渠道设置文件读取对应渠道的渠道标号
 					String ProductCode = pp.get("ProductCode").toString();
 					String ProductKey = pp.get("ProductKey").toString();
@@ -620,8 +626,6 @@ public class MainSDK {
 					// If the asset or either key is missing, init is skipped and the exception is
 					// only printed, yet onCreate below still runs.
 					Sdk.getInstance().init(activity, ProductCode,ProductKey);
-					//关闭读写流
-					fis.close();
 
 				} catch (Exception e) {
 					e.printStackTrace();

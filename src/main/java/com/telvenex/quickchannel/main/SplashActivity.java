@@ -33,8 +33,8 @@ public class SplashActivity extends GameSplashActivity {
 			Properties    pp = new   Properties();    
 			InputStream  fis = this.getBaseContext().getResources().getAssets().open("YLChannel_QuickSetting.ini");
 			pp.load(fis);
-			screentype = Integer.parseInt(pp.get("Screentype").toString());
 			fis.close(); 
+			screentype = Integer.parseInt(pp.get("Screentype").toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,7 +1,7 @@
 /*
  * Modal loading indicator. onCreate inflates a layout found by name through ReflectResource and
- * starts a frame animation on its image. show resizes and centres the window, and dismiss stops
- * the animation.
+ * starts a frame animation on its image. show restarts the animation and resizes and centres the
+ * window, and dismiss stops the animation.
  */
 package com.telvenex.quickchannel.widget;
 
@@ -61,18 +61,26 @@ public class LoadingDialog extends BaseDialog {
 
     @Override
     public void setMessage(CharSequence message) {
-        // mTvHint is assigned only in onCreate, so setMessage is meant for use after the dialog
-        // has been created, for example after show.
+        // mTvHint is assigned only in onCreate, so a message set before show creates the dialog
+        // first.
+        if (mTvHint == null) {
+            create();
+        }
         mTvHint.setText(message);
     }
 
     public void setMessage(int resId) {
+        if (mTvHint == null) {
+            create();
+        }
         mTvHint.setText(resId);
     }
 
     @Override
     public void show() {
         super.show();
+        // dismiss stops the animation, so a dialog shown again starts it anew.
+        mLoadAnim.start();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // This runs after super.show(), so these attributes override the size the window took from
