@@ -66,7 +66,7 @@ public class JobsTest {
     @Test
     public void applicationHooksLoadTheModules() throws Exception {
         h = new Harness();
-        assertNotNull(com.seltemex.gamesdk.a.a.a().getContext());
+        assertNotNull(com.seltemex.gamesdk.a.ContextHolder.getInstance().getContext());
         assertFalse(TMSDK.isAuth());
         assertEquals("1.1", TMSDK.getUSDKVersion());
     }

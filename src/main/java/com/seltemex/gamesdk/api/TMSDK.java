@@ -13,9 +13,13 @@ import android.widget.Toast;
 import com.pudding.PUDApi;
 import com.pudding.fixcore.DroidFix;
 import com.pudding.log.Logger;
-import com.seltemex.gamesdk.b.b;
-import com.seltemex.gamesdk.b.c;
-import com.seltemex.gamesdk.b.f;
+import com.seltemex.gamesdk.a.ContextHolder;
+import com.seltemex.gamesdk.b.AppLifeDispatcher;
+import com.seltemex.gamesdk.b.AuthDispatcher;
+import com.seltemex.gamesdk.b.GetInfoDispatcher;
+import com.seltemex.gamesdk.b.LoginDispatcher;
+import com.seltemex.gamesdk.b.OtherDispatcher;
+import com.seltemex.gamesdk.b.PayDispatcher;
 import com.seltemex.gamesdk.callback.TMExitCallBack;
 import com.seltemex.gamesdk.callback.TMInitCallBack;
 import com.seltemex.gamesdk.callback.TMLoginCallBack;
@@ -23,9 +27,9 @@ import com.seltemex.gamesdk.callback.TMLogoutCallBack;
 import com.seltemex.gamesdk.callback.TMPayCallBack;
 import com.seltemex.gamesdk.constants.TMConstants;
 import com.seltemex.gamesdk.manager.TMSDKManager;
-import com.seltemex.gamesdk.manager.a;
-import com.seltemex.gamesdk.manager.d;
-import com.seltemex.gamesdk.manager.e;
+import com.seltemex.gamesdk.manager.ConfigManager;
+import com.seltemex.gamesdk.manager.ForegroundActivityManager;
+import com.seltemex.gamesdk.manager.InitCallBackManager;
 import com.seltemex.gamesdk.model.SDKConfigData;
 import com.seltemex.gamesdk.model.params.TMPayParams;
 import com.seltemex.gamesdk.utils.StatusHelper;
@@ -69,7 +73,7 @@ public class TMSDK {
     }
 
     private static void initDebugStatus(Context context) {
-        SDKConfigData data = a.k().b(context);
+        SDKConfigData data = ConfigManager.getInstance().readConfig(context);
         if (data != null && data.contains("Debug")) {
             String status = data.getString("Debug");
             if (TextUtils.isEmpty(status.trim())) {
@@ -95,7 +99,7 @@ public class TMSDK {
             Log.i(TAG, "-------------auth-------------activity:" + activity);
             Log.i(TAG, "-------------auth-------------configData:" + configData);
             Log.i(TAG, "-------------auth-------------TMInitCallBack:" + YDInitCallBack);
-            SDKConfigData yds = a.k().b(5);
+            SDKConfigData yds = ConfigManager.getInstance().getConfig(ConfigManager.TYPE_MODULE);
             if (yds == null) {
                 Log.e(TAG, "警告：-------------auth-------------assets/seltemex_module.info" + " 文件不存在或格式非json， 请检查后重试");
             }
@@ -107,7 +111,7 @@ public class TMSDK {
         StatusHelper.getInstance(activity).saveBooleanKey("pay_interface_status", false);
 
         TMSDKManager.getInstance().init(activity, configData);
-        d.o().b(YDInitCallBack);
+        InitCallBackManager.getInstance().setInitCallBack(YDInitCallBack);
         //判断鉴权方式(是否有向导界面以及鉴权加载框)
         boolean isGuide = true;
         try {
@@ -124,7 +128,7 @@ public class TMSDK {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
-            b.c().auth(activity, YDInitCallBack);
+            AuthDispatcher.getInstance().auth(activity, YDInitCallBack);
         }
         printSDKInfo();
     }
@@ -187,7 +191,7 @@ public class TMSDK {
                 Toast.makeText(activity, "田木-当前处于登录状态,请勿重复登录", Toast.LENGTH_LONG).show();
             } else {
                 StatusHelper.getInstance(activity).saveBooleanKey("pay_interface_status", false);
-                com.seltemex.gamesdk.b.d.e().Login(activity, submitCallBack);
+                LoginDispatcher.getInstance().Login(activity, submitCallBack);
             }
         }
     }
@@ -251,7 +255,7 @@ public class TMSDK {
                 }
                 Toast.makeText(activity, "田木-支付用户名错误，请联系客服", Toast.LENGTH_LONG).show();
             } else {
-                f.g().Pay(activity, payParams, payCallBack);
+                PayDispatcher.getInstance().Pay(activity, payParams, payCallBack);
             }
         }
     }
@@ -275,7 +279,7 @@ public class TMSDK {
 
             }
         }
-        c.d().setUserGameRole(context, username, serviceId, serviceName, characterName, charactered, level);
+        GetInfoDispatcher.getInstance().setUserGameRole(context, username, serviceId, serviceName, characterName, charactered, level);
     }
 
     /**
@@ -287,7 +291,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------isLogin-------------");
         }
-        return com.seltemex.gamesdk.b.d.e().isLogin();
+        return LoginDispatcher.getInstance().isLogin();
     }
 
     /**
@@ -299,7 +303,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------isAuth-------------");
         }
-        return b.c().isAuthed();
+        return AuthDispatcher.getInstance().isAuthed();
     }
 
     /**
@@ -313,7 +317,7 @@ public class TMSDK {
                 Log.e(TAG, "警告：-------------logoutAccount-------------" + "请在主线程中调用TMSDK.logoutAccount接口");
             }
         }
-        com.seltemex.gamesdk.b.d.e().logoutAccount();
+        LoginDispatcher.getInstance().logoutAccount();
     }
 
     /**
@@ -325,7 +329,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------registerLogoutCallBack-------------logoutCallBack:" + TMLogoutCallBack);
         }
-        com.seltemex.gamesdk.b.d.e().registerLogoutCallBack(TMLogoutCallBack);
+        LoginDispatcher.getInstance().registerLogoutCallBack(TMLogoutCallBack);
     }
 
     /**
@@ -337,7 +341,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onCreate-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onCreate(activity);
+        AppLifeDispatcher.getInstance().onCreate(activity);
     }
 
     /**
@@ -349,8 +353,8 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onResume-------------mActivity:" + activity);
         }
-        e.r().d(activity);
-        com.seltemex.gamesdk.b.a.b().onResume(activity);
+        ForegroundActivityManager.getInstance().setResumedActivity(activity);
+        AppLifeDispatcher.getInstance().onResume(activity);
     }
 
 
@@ -363,8 +367,8 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onPause-------------mActivity:" + activity);
         }
-        e.r().t();
-        com.seltemex.gamesdk.b.a.b().onPause(activity);
+        ForegroundActivityManager.getInstance().clearResumedActivity();
+        AppLifeDispatcher.getInstance().onPause(activity);
     }
 
     /**
@@ -376,7 +380,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onStop-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onStop(activity);
+        AppLifeDispatcher.getInstance().onStop(activity);
     }
 
 
@@ -389,7 +393,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onRestart-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onRestart(activity);
+        AppLifeDispatcher.getInstance().onRestart(activity);
     }
 
     /**
@@ -401,7 +405,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onStart-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onStart(activity);
+        AppLifeDispatcher.getInstance().onStart(activity);
     }
 
     /**
@@ -413,7 +417,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onNewIntent-------------mActivity:" + activity + "intent:" + intent);
         }
-        com.seltemex.gamesdk.b.a.b().onNewIntent(activity, intent);
+        AppLifeDispatcher.getInstance().onNewIntent(activity, intent);
     }
 
 
@@ -426,7 +430,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onActivityResult-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onActivityResult(activity, requestType, resultCode, data);
+        AppLifeDispatcher.getInstance().onActivityResult(activity, requestType, resultCode, data);
     }
 
     /**
@@ -438,7 +442,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onDestroy-------------mActivity:" + activity);
         }
-        com.seltemex.gamesdk.b.a.b().onDestroy(activity);
+        AppLifeDispatcher.getInstance().onDestroy(activity);
     }
 
     /**
@@ -448,7 +452,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onBackPressed -------------");
         }
-        com.seltemex.gamesdk.b.a.b().onBackPressed();
+        AppLifeDispatcher.getInstance().onBackPressed();
     }
 
     /**
@@ -467,7 +471,7 @@ public class TMSDK {
             }
         }
 
-        com.seltemex.gamesdk.b.e.f().exit(mContext, mYDExitCallBack);
+        OtherDispatcher.getInstance().exit(mContext, mYDExitCallBack);
     }
 
 
@@ -480,7 +484,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------getUserName -------------");
         }
-        return com.seltemex.gamesdk.b.e.f().getUserName();
+        return OtherDispatcher.getInstance().getUserName();
     }
 
     /**
@@ -492,7 +496,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------getGameId -------------");
         }
-        return com.seltemex.gamesdk.b.e.f().getGameId();
+        return OtherDispatcher.getInstance().getGameId();
     }
 
     /**
@@ -504,7 +508,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------getToken -------------");
         }
-        return com.seltemex.gamesdk.b.e.f().getToken();
+        return OtherDispatcher.getInstance().getToken();
     }
 
 
@@ -623,7 +627,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------getUSDKVersion -------------");
         }
-        return com.seltemex.gamesdk.b.e.f().getFixSDKVersion();
+        return OtherDispatcher.getInstance().getFixSDKVersion();
     }
 
     /**
@@ -647,7 +651,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------getSDKVersion -------------");
         }
-        return com.seltemex.gamesdk.b.e.f().getSDKVersion();
+        return OtherDispatcher.getInstance().getSDKVersion();
     }
 
     /**
@@ -677,13 +681,13 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------appAttachBaseContext -------------application:" + application + "-----------context:" + context);
         }
-        a.k().init(context);
-        b.c().init();
-        com.seltemex.gamesdk.b.d.e().init();
-        f.g().init();
-        c.d().init();
-        com.seltemex.gamesdk.b.a.b().init();
-        com.seltemex.gamesdk.b.e.f().init();
+        ConfigManager.getInstance().init(context);
+        AuthDispatcher.getInstance().init();
+        LoginDispatcher.getInstance().init();
+        PayDispatcher.getInstance().init();
+        GetInfoDispatcher.getInstance().init();
+        AppLifeDispatcher.getInstance().init();
+        OtherDispatcher.getInstance().init();
 
 
         //是否启用热修复
@@ -723,7 +727,7 @@ public class TMSDK {
         }
 
 
-        com.seltemex.gamesdk.b.a.b().appAttachBaseContext(application, context);
+        AppLifeDispatcher.getInstance().appAttachBaseContext(application, context);
     }
 
 
@@ -739,11 +743,11 @@ public class TMSDK {
         }
 
         if (!DEBUG) {
-            com.seltemex.gamesdk.a.a.a().init(application.getApplicationContext());
+            ContextHolder.getInstance().init(application.getApplicationContext());
         }
 
         PUDApi.initHook(application.getBaseContext());
-        com.seltemex.gamesdk.b.a.b().appOnCreate(application);
+        AppLifeDispatcher.getInstance().appOnCreate(application);
     }
 
 
@@ -756,7 +760,7 @@ public class TMSDK {
         if (DEBUG) {
             Log.i(TAG, "-------------onConfigurationChanged -------------mApplication:" + application + "----------mConfiguration:" + configuration);
         }
-        com.seltemex.gamesdk.b.a.b().onConfigurationChanged(application, configuration);
+        AppLifeDispatcher.getInstance().onConfigurationChanged(application, configuration);
     }
 
     /**

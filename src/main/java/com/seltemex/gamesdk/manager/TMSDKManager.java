@@ -28,7 +28,7 @@ public class TMSDKManager {
         mainActivity = activity;
         loginActivity = activity;
         params.clear();
-        SDKConfigData config = a.k().b(activity);
+        SDKConfigData config = ConfigManager.getInstance().readConfig(activity);
         for (String key : new String[]{"DeepChannel", "NextChannel", "GameName", "Pid", "PKey", "AppVersion",
                 "ScreenType", "FullScreen", "Switch", "Introduction", "SourceId", "Other", "Param"}) {
             if (config != null && config.contains(key)) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.seltemex.gamesdk.b.b;
-import com.seltemex.gamesdk.manager.d;
+import com.seltemex.gamesdk.b.AuthDispatcher;
+import com.seltemex.gamesdk.manager.InitCallBackManager;
 
 /**
  * 鉴权向导界面: 显示后用 auth 保存的回调完成鉴权并关闭
@@ -18,7 +18,7 @@ public class TMInitActivity extends Activity {
         TextView hint = new TextView(this);
         hint.setText("正在初始化...");
         setContentView(hint);
-        b.c().auth(this, d.o().getInitCallBack());
+        AuthDispatcher.getInstance().auth(this, InitCallBackManager.getInstance().getInitCallBack());
         finish();
     }
 }

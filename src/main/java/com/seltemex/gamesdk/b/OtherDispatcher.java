@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.seltemex.gamesdk.callback.TMExitCallBack;
 import com.seltemex.gamesdk.face.IOther;
+import com.seltemex.gamesdk.manager.ConfigManager;
 
 /**
  * 分发到 seltemex_module.info 中配置的 IOther 实现类
  */
-public class e implements IOther {
-    private static e instance;
+public class OtherDispatcher implements IOther {
+    private static OtherDispatcher instance;
     private IOther impl;
 
-    public static e f() {
+    public static OtherDispatcher getInstance() {
         if (instance == null) {
-            instance = new e();
+            instance = new OtherDispatcher();
         }
         return instance;
     }
 
     public void init() {
-        impl = (IOther) com.seltemex.gamesdk.manager.a.k().newModule("IOther");
+        impl = (IOther) ConfigManager.getInstance().newModule("IOther");
     }
 
     @Override

@@ -7,23 +7,24 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import com.seltemex.gamesdk.face.IAppLife;
+import com.seltemex.gamesdk.manager.ConfigManager;
 
 /**
  * 分发到 seltemex_module.info 中配置的 IAppLife 实现类
  */
-public class a implements IAppLife {
-    private static a instance;
+public class AppLifeDispatcher implements IAppLife {
+    private static AppLifeDispatcher instance;
     private IAppLife impl;
 
-    public static a b() {
+    public static AppLifeDispatcher getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new AppLifeDispatcher();
         }
         return instance;
     }
 
     public void init() {
-        impl = (IAppLife) com.seltemex.gamesdk.manager.a.k().newModule("IAppLife");
+        impl = (IAppLife) ConfigManager.getInstance().newModule("IAppLife");
     }
 
     @Override

@@ -5,23 +5,24 @@ import android.app.Activity;
 import com.seltemex.gamesdk.callback.TMLoginCallBack;
 import com.seltemex.gamesdk.callback.TMLogoutCallBack;
 import com.seltemex.gamesdk.face.ILogin;
+import com.seltemex.gamesdk.manager.ConfigManager;
 
 /**
  * 分发到 seltemex_module.info 中配置的 ILogin 实现类
  */
-public class d implements ILogin {
-    private static d instance;
+public class LoginDispatcher implements ILogin {
+    private static LoginDispatcher instance;
     private ILogin impl;
 
-    public static d e() {
+    public static LoginDispatcher getInstance() {
         if (instance == null) {
-            instance = new d();
+            instance = new LoginDispatcher();
         }
         return instance;
     }
 
     public void init() {
-        impl = (ILogin) com.seltemex.gamesdk.manager.a.k().newModule("ILogin");
+        impl = (ILogin) ConfigManager.getInstance().newModule("ILogin");
     }
 
     @Override

@@ -14,16 +14,16 @@ import java.util.HashMap;
 /**
  * 配置管理: assets/seltemex_config.info (Debug 等配置) 与 assets/seltemex_module.info (各模块实现类)
  */
-public class a {
+public class ConfigManager {
     public static final String CONFIG_FILE = "seltemex_config.info";
     public static final String MODULE_FILE = "seltemex_module.info";
     public static final int TYPE_MODULE = 5;
-    private static a instance;
+    private static ConfigManager instance;
     private final HashMap<Integer, SDKConfigData> configs = new HashMap<>();
 
-    public static a k() {
+    public static ConfigManager getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new ConfigManager();
         }
         return instance;
     }
@@ -36,17 +36,17 @@ public class a {
     }
 
     /** assets/seltemex_config.info, null when missing or not json */
-    public SDKConfigData b(Context context) {
+    public SDKConfigData readConfig(Context context) {
         return read(context, CONFIG_FILE);
     }
 
-    public SDKConfigData b(int type) {
+    public SDKConfigData getConfig(int type) {
         return configs.get(type);
     }
 
     /** 按 seltemex_module.info 中接口名对应的类名创建实现类, 未配置时返回 null */
     public Object newModule(String face) {
-        SDKConfigData module = b(TYPE_MODULE);
+        SDKConfigData module = getConfig(TYPE_MODULE);
         if (module == null || !module.contains(face)) {
             Log.e("TMSDK", "module " + face + " not configured in " + MODULE_FILE);
             return null;

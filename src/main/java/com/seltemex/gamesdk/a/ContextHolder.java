@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * 非 Debug 模式下保存应用上下文
  */
-public class a {
-    private static a instance;
+public class ContextHolder {
+    private static ContextHolder instance;
     private Context context;
 
-    public static a a() {
+    public static ContextHolder getInstance() {
         if (instance == null) {
-            instance = new a();
+            instance = new ContextHolder();
         }
         return instance;
     }

@@ -3,23 +3,24 @@ package com.seltemex.gamesdk.b;
 import android.content.Context;
 
 import com.seltemex.gamesdk.face.IGetInfo;
+import com.seltemex.gamesdk.manager.ConfigManager;
 
 /**
  * 分发到 seltemex_module.info 中配置的 IGetInfo 实现类
  */
-public class c implements IGetInfo {
-    private static c instance;
+public class GetInfoDispatcher implements IGetInfo {
+    private static GetInfoDispatcher instance;
     private IGetInfo impl;
 
-    public static c d() {
+    public static GetInfoDispatcher getInstance() {
         if (instance == null) {
-            instance = new c();
+            instance = new GetInfoDispatcher();
         }
         return instance;
     }
 
     public void init() {
-        impl = (IGetInfo) com.seltemex.gamesdk.manager.a.k().newModule("IGetInfo");
+        impl = (IGetInfo) ConfigManager.getInstance().newModule("IGetInfo");
     }
 
     @Override

@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.seltemex.gamesdk.callback.TMInitCallBack;
 import com.seltemex.gamesdk.face.IAuth;
+import com.seltemex.gamesdk.manager.ConfigManager;
 
 /**
  * 分发到 seltemex_module.info 中配置的 IAuth 实现类
  */
-public class b implements IAuth {
-    private static b instance;
+public class AuthDispatcher implements IAuth {
+    private static AuthDispatcher instance;
     private IAuth impl;
 
-    public static b c() {
+    public static AuthDispatcher getInstance() {
         if (instance == null) {
-            instance = new b();
+            instance = new AuthDispatcher();
         }
         return instance;
     }
 
     public void init() {
-        impl = (IAuth) com.seltemex.gamesdk.manager.a.k().newModule("IAuth");
+        impl = (IAuth) ConfigManager.getInstance().newModule("IAuth");
     }
 
     @Override

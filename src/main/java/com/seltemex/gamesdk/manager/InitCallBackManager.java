@@ -5,18 +5,18 @@ import com.seltemex.gamesdk.callback.TMInitCallBack;
 /**
  * 保存鉴权回调, 供向导界面(TMInitActivity)鉴权时使用
  */
-public class d {
-    private static d instance;
+public class InitCallBackManager {
+    private static InitCallBackManager instance;
     private TMInitCallBack initCallBack;
 
-    public static d o() {
+    public static InitCallBackManager getInstance() {
         if (instance == null) {
-            instance = new d();
+            instance = new InitCallBackManager();
         }
         return instance;
     }
 
-    public void b(TMInitCallBack callBack) {
+    public void setInitCallBack(TMInitCallBack callBack) {
         initCallBack = callBack;
     }
 
