@@ -138,15 +138,15 @@ public class TMSDK {
      * 聚合接入SDK 登录相关调用
      *
      * @param activity
-     * @param submitCallBack
+     * @param loginCallBack
      */
-    public static void login(Activity activity, final TMLoginCallBack submitCallBack) {
+    public static void login(Activity activity, final TMLoginCallBack loginCallBack) {
 
 
         if (DEBUG) {
             Log.i(TAG, "-------------login-------------star");
             Log.i(TAG, "-------------login-------------activity:" + activity);
-            Log.i(TAG, "-------------login-------------loginCallBack:" + submitCallBack);
+            Log.i(TAG, "-------------login-------------loginCallBack:" + loginCallBack);
 
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 Log.e(TAG, "警告：-------------login-------------" + "请在主线程中调用TMSDK.login接口");
@@ -191,7 +191,7 @@ public class TMSDK {
                 Toast.makeText(activity, "田木-当前处于登录状态,请勿重复登录", Toast.LENGTH_LONG).show();
             } else {
                 StatusHelper.getInstance(activity).saveBooleanKey("pay_interface_status", false);
-                LoginDispatcher.getInstance().Login(activity, submitCallBack);
+                LoginDispatcher.getInstance().Login(activity, loginCallBack);
             }
         }
     }
@@ -260,7 +260,7 @@ public class TMSDK {
         }
     }
 
-    public static void setUserGameRole(Context context, String username, String serviceId, String serviceName, String characterName, String charactered, int level) {
+    public static void setUserGameRole(Context context, String username, String serviceId, String serviceName, String characterName, String characterId, int level) {
 
 
         if (DEBUG) {
@@ -270,7 +270,7 @@ public class TMSDK {
             Log.i(TAG, "-------------setUserGameRole-------------serviceid:" + serviceId);
             Log.i(TAG, "-------------setUserGameRole-------------serviceName:" + serviceName);
             Log.i(TAG, "-------------setUserGameRole-------------rolename:" + characterName);
-            Log.i(TAG, "-------------setUserGameRole-------------roleId:" + charactered);
+            Log.i(TAG, "-------------setUserGameRole-------------roleId:" + characterId);
             Log.i(TAG, "-------------setUserGameRole-------------roleLevel:" + level);
         }
         if (!isLogin()) {
@@ -279,7 +279,7 @@ public class TMSDK {
 
             }
         }
-        GetInfoDispatcher.getInstance().setUserGameRole(context, username, serviceId, serviceName, characterName, charactered, level);
+        GetInfoDispatcher.getInstance().setUserGameRole(context, username, serviceId, serviceName, characterName, characterId, level);
     }
 
     /**
@@ -323,13 +323,13 @@ public class TMSDK {
     /**
      * 聚合接入SDK 注册用户账号登出状态监听回调
      *
-     * @param TMLogoutCallBack
+     * @param logoutCallBack
      */
-    public static void registerLogoutCallBack(final TMLogoutCallBack TMLogoutCallBack) {
+    public static void registerLogoutCallBack(final TMLogoutCallBack logoutCallBack) {
         if (DEBUG) {
-            Log.i(TAG, "-------------registerLogoutCallBack-------------logoutCallBack:" + TMLogoutCallBack);
+            Log.i(TAG, "-------------registerLogoutCallBack-------------logoutCallBack:" + logoutCallBack);
         }
-        LoginDispatcher.getInstance().registerLogoutCallBack(TMLogoutCallBack);
+        LoginDispatcher.getInstance().registerLogoutCallBack(logoutCallBack);
     }
 
     /**
@@ -806,9 +806,9 @@ public class TMSDK {
                     Log.i("热更log：", "status : " + status);
                     Log.i("热更log：", "TextUtils.isEmpty(dir) : " + TextUtils.isEmpty(dir));
                     Log.i("热更log：", "new File(dir + File.separator + TMConstants.YL_RES_NAME).exists() : " + !new File(dir + File.separator + TMConstants.YD_RES_NAME).exists());
-                    Log.i("热更log：", "status != TMResponseConstants.STATUS_FIX_UPDATA_ALL : " + (!(status == 3)));
+                    Log.i("热更log：", "status != TMResponseConstants.STATUS_FIX_UPDATA_ALL : " + (status != 3));
                 }
-                if (!(!new File(dir + File.separator + TMConstants.YD_RES_NAME).exists() || !(status == 3))) {
+                if (new File(dir + File.separator + TMConstants.YD_RES_NAME).exists() && status == 3) {
                     String resPath = dir + File.separator + TMConstants.YD_RES_NAME;
                     if (DEBUG) {
                         Log.i("热更log：", "resPath : " + resPath);
@@ -829,7 +829,7 @@ public class TMSDK {
 
     public static Activity getMainActivity()
     {
-        return TMSDKManager.getInstance().getMalinActivity();
+        return TMSDKManager.getInstance().getMainActivity();
     }
 
     public static Activity getLoginActivity()

@@ -40,7 +40,7 @@ public class TMSDKManager {
         }
     }
 
-    public Activity getMalinActivity() {
+    public Activity getMainActivity() {
         return mainActivity;
     }
 
