@@ -161,7 +161,6 @@ public class KuLPlatformSDK extends Platform {
             @Override
             public void onLoginSuccess(UserInfo userInfo) {
                 puid = userInfo.getUserId();
-                String token = userInfo.getToken();
                 // The uid and name are kept in state, while the token travels on inside userInfo.
                 userName = userInfo.getUserName();
                 sendLoginSuccessReq(userInfo);
@@ -200,7 +199,6 @@ public class KuLPlatformSDK extends Platform {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String loginTime = String.valueOf(System.currentTimeMillis() / 1000);
         // Verification runs only when a login listener is present, and loginVerifyToken receives
         // the context, the filled platform user and that same listener.
         if (loginListener != null) {
@@ -253,8 +251,7 @@ public class KuLPlatformSDK extends Platform {
                         PayParams mPayParams = new PayParams();
                         // The username comes from the vendor SDK at pay time, not from the
                         // userName field.
-                        String userName = KuLSuperSDK.getUserName();
-                        mPayParams.setUsername(userName);
+                        mPayParams.setUsername(KuLSuperSDK.getUserName());
                         // The remaining fields are copied as strings, and optString yields an
                         // empty string for a missing key.
                         mPayParams.setAmount(amount);

@@ -43,7 +43,7 @@ public class DeepCreateOrderControl extends BaseControl {
 						try {
 							// Any request failure becomes a BaseYLException with a fixed message;
 							// the amount is sent as text, e.g. an amount of 6 becomes "6".
-							baseResponse = (DeepCreateResponse) RequestApi.deepCreateOrder(DeepCreateResponse.class,
+							baseResponse = RequestApi.deepCreateOrder(DeepCreateResponse.class,
 									mPayOrderInfo.getOrder(), mPayOrderInfo.getUserName(), mPayOrderInfo.getAmount()+""
 									, mPayOrderInfo.getExtra(), mPayOrderInfo.getServerNum(), mPayOrderInfo.getServerName(), mPayOrderInfo.getPlayerName());
 						} catch (Exception e) {

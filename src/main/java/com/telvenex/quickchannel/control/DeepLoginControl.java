@@ -43,7 +43,7 @@ public class DeepLoginControl extends BaseControl {
 						// Any exception from the request is rethrown as BaseYLException with a
 						// fixed message, so its cause is lost.
 						try {
-							baseResponse = (LoginResponse) RequestApi.deepLogin(LoginResponse.class,
+							baseResponse = RequestApi.deepLogin(LoginResponse.class,
 									openid, quickChannel, token, imei);
 						} catch (Exception e) {
 							throw new BaseYLException("深度登录失败！");
