@@ -92,7 +92,7 @@ public class DKPSDK {
         MainSDK.setLoginListener(new LoginCallBack() {
             @Override
             public void loginSuccess(Object data) {
-                Log.i(TAG, "" + "Quick-" + "loginSuccess");
+                Log.i(TAG, "Quick-loginSuccess");
                 // Copies uid, user name and token from the Quick UserInfoBean into a TMUserInfo
                 // for the game. The cast requires MainSDK to pass a UserInfoBean here.
                 UserInfoBean bean = (UserInfoBean) data;
@@ -107,7 +107,7 @@ public class DKPSDK {
 
             @Override
             public void loginFaild(String errorMsg, String trace) {
-                Log.i(TAG, "" + "Quick-" + "loginFaild-" + errorMsg);
+                Log.i(TAG, "Quick-loginFaild-" + errorMsg);
                 if (mYLSuperSDKLoginCallBack != null) {
                     mYLSuperSDKLoginCallBack.onLoginFailed();
                 }
@@ -115,7 +115,7 @@ public class DKPSDK {
 
             @Override
             public void loginCancel() {
-                Log.i(TAG, "" + "Quick-" + "loginCancel");
+                Log.i(TAG, "Quick-loginCancel");
                 if (mYLSuperSDKLoginCallBack != null) {
                     mYLSuperSDKLoginCallBack.onLoginCanceled();
                 }
@@ -148,13 +148,13 @@ public class DKPSDK {
             MainSDK.initSdk(activity, hashMap, new InitCallBack() {
                 @Override
                 public void initSuccess() {
-                    Log.i(TAG, "" + "Quick-" + "initSuccess");
+                    Log.i(TAG, "Quick-initSuccess");
                     authCallBack.onAuthSuccess();
                 }
 
                 @Override
                 public void initFaild(String errorMsg, String trace) {
-                    Log.i(TAG, "" + "Quick-" + "initFaild-" + errorMsg);
+                    Log.i(TAG, "Quick-initFaild-" + errorMsg);
                     authCallBack.onAuthFailed();
                 }
             });
@@ -173,7 +173,7 @@ public class DKPSDK {
         if (activity != null) {
             mLoginActivity = activity;
         }
-        this.mYLSuperSDKLoginCallBack = loginCallBack;
+        mYLSuperSDKLoginCallBack = loginCallBack;
         MainSDK.login(activity);
     }
 
@@ -189,7 +189,7 @@ public class DKPSDK {
         if (activity != null) {
             mLoginActivity = activity;
         }
-        this.mYLSuperSDKLoginCallBack = ydSuperSDKLoginCallBack;
+        mYLSuperSDKLoginCallBack = ydSuperSDKLoginCallBack;
         MainSDK.login(activity);
     }
 
@@ -226,7 +226,7 @@ public class DKPSDK {
             MainSDK.pay(activity, payInfo, new PayCallBack() {
                 @Override
                 public void PaySuccess(String s, String s1, String s2) {
-                    Log.i(TAG, "" + "Quick-" + "PaySuccess");
+                    Log.i(TAG, "Quick-PaySuccess");
                     payCallBack.onPaySuccess();
                 }
 
@@ -234,13 +234,13 @@ public class DKPSDK {
                 // needs checking rather than that it failed.
                 @Override
                 public void PayFail(String s, String s1, String s2) {
-                    Log.i(TAG, "" + "Quick-" + "PayFail-" + s1);
+                    Log.i(TAG, "Quick-PayFail-" + s1);
                     payCallBack.onPayChecking();
                 }
 
                 @Override
                 public void PayCancel(String s) {
-                    Log.i(TAG, "" + "Quick-" + "PayCancel");
+                    Log.i(TAG, "Quick-PayCancel");
                     payCallBack.onPayCancel();
                 }
             });
@@ -292,13 +292,13 @@ public class DKPSDK {
         MainSDK.exit(mContext, new ExitCallBack() {
             @Override
             public void exitSuccess() {
-                Log.i(TAG, "" + "Quick-" + "exitSuccess");
+                Log.i(TAG, "Quick-exitSuccess");
                 mYLSuperSDKExitCallBack.onExit();
             }
 
             @Override
             public void exitFailed(String s, String s1) {
-                Log.i(TAG, "" + "Quick-" + "exitFailed-" + s);
+                Log.i(TAG, "Quick-exitFailed-" + s);
                 Toast.makeText(mContext, "YLSuperSDK-游戏退出调用失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -18,7 +18,7 @@ public class DeepCallBackManager {
 
         @Override
         public void LogoutSuccess() {
-            Log.i(DKPSDK.TAG, "" + "Quick-" + "LogoutSuccess");
+            Log.i(DKPSDK.TAG, "Quick-LogoutSuccess");
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onLogoutSuccess();
             }
@@ -26,7 +26,7 @@ public class DeepCallBackManager {
 
         @Override
         public void LogoutFaild(String s, String s1) {
-            Log.i(DKPSDK.TAG, "" + "Quick-" + "LogoutFaild-" + s);
+            Log.i(DKPSDK.TAG, "Quick-LogoutFaild-" + s);
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onLogoutFail();
             }
@@ -40,7 +40,7 @@ public class DeepCallBackManager {
 
         @Override
         public void switchSuccess() {
-            Log.i(DKPSDK.TAG, "" + "Quick-" + "switchSuccess");
+            Log.i(DKPSDK.TAG, "Quick-switchSuccess");
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onSwitch();
             }
@@ -48,12 +48,12 @@ public class DeepCallBackManager {
 
         @Override
         public void switchCancel() {
-            Log.i(DKPSDK.TAG, "" + "Quick-" + "switchCancel");
+            Log.i(DKPSDK.TAG, "Quick-switchCancel");
         }
 
         @Override
         public void switchFaild(String s, String s1) {
-            Log.i(DKPSDK.TAG, "" + "Quick-" + "switchFaild-" + s);
+            Log.i(DKPSDK.TAG, "Quick-switchFaild-" + s);
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onLogoutFail();
             }

@@ -215,7 +215,7 @@ public class MainSDK {
 						.setExitNotifier(mExitNotifier);
 
 				SplashActivity
-						.setActionCallBack(new com.telvenex.quickchannel.callback.ActionCallBack() {
+						.setActionCallBack(new ActionCallBack() {
 							@Override
 							public void onActionResult(int actionCode, Object data) {
 								if (initCallBack != null) {
@@ -510,12 +510,12 @@ public class MainSDK {
 
 	// 获取SDK版本号
 	public static String getFixSDKVersion(){
-		return String.valueOf("1.1");
+		return "1.1";
 	}
 
 	// 获取SDK版本号
 	public static String getSDKVersion() {
-		return String.valueOf("1.1");
+		return "1.1";
 	}
 
 	// 初始化游龙的资源包
