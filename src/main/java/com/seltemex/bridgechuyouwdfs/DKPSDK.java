@@ -225,7 +225,7 @@ public class DKPSDK {
 
             MainSDK.pay(activity, payInfo, new PayCallBack() {
                 @Override
-                public void PaySuccess(String s, String s1, String s2) {
+                public void PaySuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
                     Log.i(TAG, "Quick-PaySuccess");
                     payCallBack.onPaySuccess();
                 }
@@ -233,13 +233,13 @@ public class DKPSDK {
                 // A Quick failure is reported as onPayChecking, so the game hears that the order
                 // needs checking rather than that it failed.
                 @Override
-                public void PayFail(String s, String s1, String s2) {
-                    Log.i(TAG, "Quick-PayFail-" + s1);
+                public void PayFail(String cpOrderID, String message, String trace) {
+                    Log.i(TAG, "Quick-PayFail-" + message);
                     payCallBack.onPayChecking();
                 }
 
                 @Override
-                public void PayCancel(String s) {
+                public void PayCancel(String cpOrderID) {
                     Log.i(TAG, "Quick-PayCancel");
                     payCallBack.onPayCancel();
                 }
@@ -297,8 +297,8 @@ public class DKPSDK {
             }
 
             @Override
-            public void exitFailed(String s, String s1) {
-                Log.i(TAG, "Quick-exitFailed-" + s);
+            public void exitFailed(String errorMsg, String trace) {
+                Log.i(TAG, "Quick-exitFailed-" + errorMsg);
                 Toast.makeText(mContext, "YLSuperSDK-游戏退出调用失败", Toast.LENGTH_SHORT).show();
             }
         });

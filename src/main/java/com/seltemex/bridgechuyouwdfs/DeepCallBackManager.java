@@ -25,8 +25,8 @@ public class DeepCallBackManager {
         }
 
         @Override
-        public void LogoutFaild(String s, String s1) {
-            Log.i(DKPSDK.TAG, "Quick-LogoutFaild-" + s);
+        public void LogoutFaild(String errorMsg, String trace) {
+            Log.i(DKPSDK.TAG, "Quick-LogoutFaild-" + errorMsg);
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onLogoutFail();
             }
@@ -52,8 +52,8 @@ public class DeepCallBackManager {
         }
 
         @Override
-        public void switchFaild(String s, String s1) {
-            Log.i(DKPSDK.TAG, "Quick-switchFaild-" + s);
+        public void switchFaild(String errorMsg, String trace) {
+            Log.i(DKPSDK.TAG, "Quick-switchFaild-" + errorMsg);
             if (YLCallBackManager.getIncetance().getYDLogoutCallBack() != null) {
                 YLCallBackManager.getIncetance().getYDLogoutCallBack().onLogoutFail();
             }

@@ -473,8 +473,8 @@ public class MainSDK {
 								.setMessage("是否退出游戏?")
 								.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 									@Override
-									public void onClick(DialogInterface arg0,
-											int arg1) {
+									public void onClick(DialogInterface dialog,
+											int which) {
 										Sdk.getInstance().exit(finalActivity);
 									}
 								}).setNegativeButton("取消", null).show();
